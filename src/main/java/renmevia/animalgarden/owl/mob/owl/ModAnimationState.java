@@ -1,0 +1,29 @@
+package renmevia.animalgarden.owl.mob.owl;
+
+import net.minecraft.world.entity.AnimationState;
+
+public class ModAnimationState extends AnimationState {
+
+    private static final int STOPPED = Integer.MIN_VALUE;
+    private int startTick = STOPPED;
+
+    @Override
+    public void m_216977_(int age) {
+        super.m_216977_(age);
+        // Keeps the start age so getTimeInMillis can measure elapsed ticks.
+        this.startTick = age;
+    }
+
+    @Override
+    public void m_216973_() {
+        super.m_216973_();
+        this.startTick = Integer.MIN_VALUE;
+    }
+
+    public long getTimeInMillis(float ageInTicks) {
+        // For example, start 10 and ageInTicks 30.5 give 20.5 ticks, which is 1025 ms.
+        float f = (float)(ageInTicks - this.startTick);
+        //TODO: hardcoded ms per game tick. Only works if game is running at default 20 ticks per second
+        return (long)(f * 50);
+    }
+}
