@@ -11,11 +11,11 @@ import org.spongepowered.asm.mixin.Shadow;
 public class MinecraftMixin implements IMinecraft {
 
     @Shadow
-    private static int f_91021_; //current FPS
+    private static int fps; //current FPS
 
     @Override
     public int getFps()
     {
-        return f_91021_;
+        return fps;
     }
 }

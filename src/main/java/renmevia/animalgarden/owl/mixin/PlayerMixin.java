@@ -1,7 +1,9 @@
 package renmevia.animalgarden.owl.mixin;
 
 import renmevia.animalgarden.owl.interfaces.IOwlOnShoulder;
+import renmevia.animalgarden.owl.interfaces.IPlayer;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -11,11 +13,11 @@ import net.minecraft.world.level.Level;
 import org.spongepowered.asm.mixin.Mixin;
 
 /**
- * Mixin merges these fields and the IOwlOnShoulder methods into Player, so any Player can be cast
- * to IOwlOnShoulder.
+ * Mixin merges these fields and the IOwlOnShoulder and IPlayer methods into Player, so any Player can
+ * be cast to either. A ServerPlayer's own shoulder tag methods override the IPlayer ones here.
  */
 @Mixin(Player.class)
-public abstract class PlayerMixin extends LivingEntity implements IOwlOnShoulder {
+public abstract class PlayerMixin extends LivingEntity implements IOwlOnShoulder, IPlayer {
 
     /**
      * This constructor exists only so the class compiles against LivingEntity. Mixin does not
@@ -38,6 +40,11 @@ public abstract class PlayerMixin extends LivingEntity implements IOwlOnShoulder
     public final AnimationState winkAnimationStateLeft = new AnimationState();
     public final AnimationState rotateHeadAnimationStateRight = new AnimationState();
     public final AnimationState winkAnimationStateRight = new AnimationState();
+    public final AnimationState danceAnimationStateLeft = new AnimationState();
+    public final AnimationState danceAnimationStateRight = new AnimationState();
+
+    CompoundTag shoulderEntityLeft;
+    CompoundTag shoulderEntityRight;
 
     @Override
     public boolean getOwlOnLeftShoulder() {
@@ -72,5 +79,30 @@ public abstract class PlayerMixin extends LivingEntity implements IOwlOnShoulder
     @Override
     public AnimationState getWinkAnimationStateRight() {
         return this.winkAnimationStateRight;
+    }
+    @Override
+    public AnimationState getDanceAnimationStateLeft() {
+        return this.danceAnimationStateLeft;
+    }
+    @Override
+    public AnimationState getDanceAnimationStateRight() {
+        return this.danceAnimationStateRight;
+    }
+
+    @Override
+    public CompoundTag getShoulderEntityLeft() {
+        return this.shoulderEntityLeft;
+    }
+    @Override
+    public CompoundTag getShoulderEntityRight() {
+        return this.shoulderEntityRight;
+    }
+    @Override
+    public void setShoulderEntityLeft(CompoundTag tag) {
+        this.shoulderEntityLeft = tag;
+    }
+    @Override
+    public void setShoulderEntityRight(CompoundTag tag) {
+        this.shoulderEntityRight = tag;
     }
 }

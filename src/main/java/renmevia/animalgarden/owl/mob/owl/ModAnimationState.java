@@ -8,15 +8,15 @@ public class ModAnimationState extends AnimationState {
     private int startTick = STOPPED;
 
     @Override
-    public void m_216977_(int age) {
-        super.m_216977_(age);
+    public void start(int age) {
+        super.start(age);
         // Keeps the start age so getTimeInMillis can measure elapsed ticks.
         this.startTick = age;
     }
 
     @Override
-    public void m_216973_() {
-        super.m_216973_();
+    public void stop() {
+        super.stop();
         this.startTick = Integer.MIN_VALUE;
     }
 

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's AbstractClientPlayer.
+package net.minecraft.client.player;
+
+import com.mojang.authlib.GameProfile;
+import net.minecraft.client.entity.ClientAvatarEntity;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.entity.player.Player;
+
+public class AbstractClientPlayer extends Player implements ClientAvatarEntity {
+    public AbstractClientPlayer(ClientLevel level, GameProfile gameProfile) { super(level, gameProfile); }
+}

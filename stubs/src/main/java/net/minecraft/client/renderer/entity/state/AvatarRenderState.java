@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's AvatarRenderState.
+package net.minecraft.client.renderer.entity.state;
+
+public class AvatarRenderState extends HumanoidRenderState {
+}

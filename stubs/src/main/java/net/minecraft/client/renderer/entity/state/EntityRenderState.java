@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's EntityRenderState.
+package net.minecraft.client.renderer.entity.state;
+
+public class EntityRenderState {
+    public net.minecraft.world.entity.EntityType<?> entityType;
+    public float ageInTicks;
+    public int outlineColor;
+}

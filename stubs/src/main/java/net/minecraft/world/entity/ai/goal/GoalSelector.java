@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's GoalSelector: starts usable goals, ticks running ones, stops those that can't go on.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.*;
+
+public class GoalSelector {
+    private final List<Goal> goals = new ArrayList<>();
+    private final Set<Goal> running = new HashSet<>();
+
+    public void addGoal(int priority, Goal goal) { goals.add(goal); }
+
+    public void tick() {
+        for (Goal goal : goals) {
+            if (running.contains(goal) && !goal.canContinueToUse()) {
+                running.remove(goal);
+                goal.stop();
+            } else if (!running.contains(goal) && goal.canUse()) {
+                running.add(goal);
+                goal.start();
+            }
+            if (running.contains(goal)) {
+                goal.tick();
+            }
+        }
+    }
+}
