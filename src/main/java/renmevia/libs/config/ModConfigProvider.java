@@ -5,9 +5,6 @@ import com.mojang.datafixers.util.Pair;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Collects the config keys with their defaults, and the text of a config file that holds them.
- */
 public class ModConfigProvider {
     private final List<Pair<String, ?>> configsList = new ArrayList<>();
     private final StringBuilder contents = new StringBuilder();

@@ -7,61 +7,57 @@ import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Properties;
+import java.util.function.Function;
 
 /**
- * A key=value config file in Forge's config folder. The file is written from the provider's
- * defaults when it is absent; a key that is missing or can't be read gives the caller's default.
+ * A key=value file in Forge's config folder, written from the provider's defaults when absent.
  */
 public class SimpleConfig {
     private final Properties values = new Properties();
+    private final Path file;
+    private ModConfigProvider provider;
 
-    public static ConfigRequest of(String filename) {
-        return new ConfigRequest(FMLPaths.CONFIGDIR.get().resolve(filename + ".properties"));
+    private SimpleConfig(Path file) {
+        this.file = file;
+    }
+
+    public static SimpleConfig of(String filename) {
+        return new SimpleConfig(FMLPaths.CONFIGDIR.get().resolve(filename + ".properties"));
+    }
+
+    public SimpleConfig provider(ModConfigProvider provider) {
+        this.provider = provider;
+        return this;
+    }
+
+    public SimpleConfig request() {
+        try {
+            if (!Files.exists(file)) {
+                Files.writeString(file, provider.get());
+            }
+            try (Reader reader = Files.newBufferedReader(file)) {
+                values.load(reader);
+            }
+        } catch (IOException e) {
+            // Every value then falls back to its default.
+            System.err.println("Could not read config " + file + ": " + e);
+        }
+        return this;
     }
 
     public int getOrDefault(String key, int defaultValue) {
-        try {
-            return Integer.parseInt(values.getProperty(key, "").trim());
-        } catch (NumberFormatException e) {
-            return defaultValue;
-        }
+        return read(key, Integer::parseInt, defaultValue);
     }
 
     public float getOrDefault(String key, float defaultValue) {
-        try {
-            return Float.parseFloat(values.getProperty(key, "").trim());
-        } catch (NumberFormatException e) {
-            return defaultValue;
-        }
+        return read(key, Float::parseFloat, defaultValue);
     }
 
-    public static class ConfigRequest {
-        private final Path file;
-        private ModConfigProvider provider;
-
-        private ConfigRequest(Path file) {
-            this.file = file;
-        }
-
-        public ConfigRequest provider(ModConfigProvider provider) {
-            this.provider = provider;
-            return this;
-        }
-
-        public SimpleConfig request() {
-            SimpleConfig config = new SimpleConfig();
-            try {
-                if (!Files.exists(file)) {
-                    Files.writeString(file, provider.get());
-                }
-                try (Reader reader = Files.newBufferedReader(file)) {
-                    config.values.load(reader);
-                }
-            } catch (IOException e) {
-                // Every value then falls back to its default.
-                System.err.println("Could not read config " + file + ": " + e);
-            }
-            return config;
+    private <T> T read(String key, Function<String, T> parser, T defaultValue) {
+        try {
+            return parser.apply(values.getProperty(key, "").trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
         }
     }
 }

@@ -15,9 +15,6 @@ import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
-/**
- * Shorthands for a mod's tags, sounds, mobs and spawn eggs.
- */
 public class RegisterFunctions {
     public static TagKey<DamageType> createDamageTypeTag(String modid, String name) {
         return TagKey.create(Registries.DAMAGE_TYPE, Identifier.fromNamespaceAndPath(modid, name));

@@ -3,51 +3,29 @@ package renmevia.animalgarden.owl.interfaces;
 import net.minecraft.world.entity.AnimationState;
 
 /**
- * The owl data of each shoulder: whether an owl sits there, its colour and baby flag, and its
- * animation states.
+ * Each shoulder's owl flag, colour, baby flag and animation states.
  */
 public interface IOwlOnShoulder {
     boolean getOwlOnLeftShoulder();
-
     boolean getOwlOnRightShoulder();
-
     void setOwlOnLeftShoulder(boolean value);
-
     void setOwlOnRightShoulder(boolean value);
-
     AnimationState getRotateHeadAnimationStateLeft();
-
     AnimationState getWinkAnimationStateLeft();
-
     AnimationState getRotateHeadAnimationStateRight();
-
     AnimationState getWinkAnimationStateRight();
-
     AnimationState getDanceAnimationStateLeft();
-
     AnimationState getDanceAnimationStateRight();
-
     boolean getDanceOnLeftShoulder();
-
     boolean getDanceOnRightShoulder();
-
     void setDanceOnLeftShoulder(boolean value);
-
     void setDanceOnRightShoulder(boolean value);
-
     int getLeftOwlcolor();
-
     void setLeftOwlcolor(int value);
-
     int getRightOwlcolor();
-
     void setRightOwlcolor(int value);
-
     boolean isLeftBaby();
-
     boolean isRightBaby();
-
     void isLeftBaby(boolean value);
-
     void isRightBaby(boolean value);
 }

@@ -10,9 +10,6 @@ import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.network.SimpleChannel;
 
-/**
- * The mod's Forge channel: shoulder tags go to clients, shoulder requests go to the server.
- */
 public class Networking {
     public static SimpleChannel INSTANCE;
 
@@ -30,9 +27,7 @@ public class Networking {
                 .add();
     }
 
-    /**
-     * Takes any message, as the channel does, so the NeoForge handlers compile too.
-     */
+    // Any message, as the channel takes, so the NeoForge handler compiles too.
     public static void sendToClient(Object message, ServerPlayer player) {
         INSTANCE.send(message, PacketDistributor.PLAYER.with(player));
     }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's client: its level, its own player, the frame rate, and the entity renderers with one
-// render pass.
+// Stand-in for Minecraft's client: its level, own player, frame rate and entity renderers.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -24,7 +23,6 @@ public class Minecraft {
     public static Minecraft getInstance() { return INSTANCE; }
     public int getFps() { return fps; }
 
-    /** Makes the renderers once the mods have registered theirs; players get the avatar renderer. */
     public void createRenderers(EntityModelSet models, Map<EntityType<?>, EntityRendererProvider<?>> providers) {
         EntityRendererProvider.Context context = new EntityRendererProvider.Context(models);
         providers.forEach((type, provider) -> renderers.put(type, provider.create(context)));

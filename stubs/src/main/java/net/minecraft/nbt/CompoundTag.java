@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: named ints and strings; also the save data's input and output.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import net.minecraft.world.level.storage.*;
@@ -16,7 +16,6 @@ public class CompoundTag implements ValueInput, ValueOutput {
     public void putString(String key, String value) { values.put(key, value); }
     public int getIntOr(String key, int fallback) { return values.get(key) instanceof Integer value ? value : fallback; }
     public Optional<String> getString(String key) { return values.get(key) instanceof String value ? Optional.of(value) : Optional.empty(); }
-    /** Reads a value through a codec, which gives empty when it can't read it. */
     public <T> Optional<T> read(String key, Function<Object, Optional<T>> codec) { return Optional.ofNullable(values.get(key)).flatMap(codec); }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FriendlyByteBuf, over a netty ByteBuf.
+// Stand-in for Minecraft's FriendlyByteBuf.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
@@ -27,17 +27,11 @@ public class FriendlyByteBuf {
         buf.writeBytes(bytes);
     }
 
-    /** A null tag is the count -1; each value is its key, an int flag, then the int or string. */
     public void writeNbt(CompoundTag tag) {
         buf.writeInt(tag == null ? -1 : tag.keySet().size());
         for (String key : tag == null ? java.util.Set.<String>of() : tag.keySet()) {
             writeUtf(key);
-            writeBoolean(tag.get(key) instanceof Integer);
-            if (tag.get(key) instanceof Integer number) {
-                buf.writeInt(number);
-            } else {
-                writeUtf((String) tag.get(key));
-            }
+            writeUtf((tag.get(key) instanceof Integer ? "I" : "S") + tag.get(key));
         }
     }
 
@@ -45,11 +39,11 @@ public class FriendlyByteBuf {
         int size = buf.readInt();
         CompoundTag tag = size < 0 ? null : new CompoundTag();
         for (int i = 0; i < size; i++) {
-            String key = readUtf();
-            if (readBoolean()) {
-                tag.putInt(key, buf.readInt());
+            String key = readUtf(), value = readUtf();
+            if (value.startsWith("I")) {
+                tag.putInt(key, Integer.parseInt(value.substring(1)));
             } else {
-                tag.putString(key, readUtf());
+                tag.putString(key, value.substring(1));
             }
         }
         return tag;

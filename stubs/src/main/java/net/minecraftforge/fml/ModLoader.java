@@ -1,5 +1,4 @@
-// Stand-in for Forge's mod loading: builds the @Mod classes in each folder with a META-INF/mods.toml, registers the
-// client's @Mod.EventBusSubscriber classes, then posts the registries and the client's loading events.
+// Stand-in for Forge's mod loading: builds the @Mod classes, registers client subscribers, posts the events.
 package net.minecraftforge.fml;
 
 import net.minecraft.client.Minecraft;
@@ -13,15 +12,15 @@ import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.bus.BusGroup;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import org.objectweb.asm.*;
 
+import java.io.File;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.Stream;
 
 public class ModLoader {
-    /** What the mods put in each creative tab. */
     public static final Map<ResourceKey<CreativeModeTab>, List<Item>> TAB_CONTENTS = new HashMap<>();
     private static boolean loaded;
 
@@ -31,13 +30,10 @@ public class ModLoader {
         }
         loaded = true;
         BusGroup modBus = new BusGroup();
-        List<Class<?>> classes = findAnnotatedClasses();
-        for (Class<?> type : classes) {
+        for (Class<?> type : findAnnotatedClasses()) {
             if (type.isAnnotationPresent(Mod.class)) {
                 type.getConstructor(FMLJavaModLoadingContext.class).newInstance(new FMLJavaModLoadingContext(modBus));
             }
-        }
-        for (Class<?> type : classes) {
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
             if (subscriber != null && Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) {
                 modBus.register(type);
@@ -55,23 +51,15 @@ public class ModLoader {
         }
     }
 
-    /** Reads each class file without loading it, and loads those that carry a Mod annotation. */
     private static List<Class<?>> findAnnotatedClasses() throws Exception {
         List<Class<?>> found = new ArrayList<>();
         for (URL url : Collections.list(ModLoader.class.getClassLoader().getResources("META-INF/mods.toml"))) {
-            try (Stream<Path> files = Files.walk(Path.of(url.toURI()).getParent().getParent())) {
+            Path root = Path.of(url.toURI()).getParent().getParent();
+            try (Stream<Path> files = Files.walk(root)) {
                 for (Path file : files.filter(path -> path.toString().endsWith(".class")).sorted().toList()) {
-                    ClassReader reader = new ClassReader(Files.readAllBytes(file));
-                    boolean[] annotated = {false};
-                    reader.accept(new ClassVisitor(Opcodes.ASM9) {
-                        @Override
-                        public AnnotationVisitor visitAnnotation(String descriptor, boolean visible) {
-                            annotated[0] |= descriptor.startsWith("Lnet/minecraftforge/fml/common/Mod");
-                            return null;
-                        }
-                    }, ClassReader.SKIP_CODE);
-                    if (annotated[0]) {
-                        found.add(Class.forName(reader.getClassName().replace('/', '.')));
+                    if (new String(Files.readAllBytes(file), StandardCharsets.ISO_8859_1).contains("Lnet/minecraftforge/fml/common/Mod")) {
+                        String name = root.relativize(file).toString().replace(File.separatorChar, '.');
+                        found.add(Class.forName(name.substring(0, name.length() - 6)));
                     }
                 }
             }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's PacketDistributor: to one player, or to the server.
+// Stand-in for Forge's PacketDistributor.
 package net.minecraftforge.network;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -10,7 +10,6 @@ public class PacketDistributor<T> {
     public PacketTarget with(T player) { return new PacketTarget((ServerPlayer) player); }
     public PacketTarget noArg() { return new PacketTarget(null); }
 
-    /** A null player is the server. */
     public record PacketTarget(ServerPlayer player) {
     }
 }

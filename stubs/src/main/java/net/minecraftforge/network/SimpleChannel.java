@@ -1,5 +1,4 @@
-// Stand-in for Forge's SimpleChannel: encodes each message to bytes and decodes it on the other side, then calls
-// its handler: on the client for a player (whose connection keeps it), or on the server with the client's player.
+// Stand-in for Forge's SimpleChannel: encodes, decodes, then calls the handler on the client or the server.
 package net.minecraftforge.network;
 
 import io.netty.buffer.Unpooled;

@@ -1,5 +1,4 @@
-// Stand-in for Forge's DeferredRegister: keeps entries until its registry is posted on the mod bus, then
-// registers them.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject: an entry looked up by name once its registry is filled.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.Registry;

@@ -15,8 +15,7 @@ import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 
 /**
- * The owl: a shoulder-riding bird that flaps as a parrot does, comes brown (0) or snowy (1), and
- * parties while a record plays nearby.
+ * The owl: brown (0) or snowy (1), it flaps and parties as a parrot does.
  */
 public class ModMob extends ShoulderRidingEntity {
     public float flap;
@@ -76,7 +75,6 @@ public class ModMob extends ShoulderRidingEntity {
     private void calculateFlapping() {
         this.oFlap = this.flap;
         this.oFlapSpeed = this.flapSpeed;
-        // The wings speed up in the air and slow down on the ground.
         this.flapSpeed = Mth.clamp(this.flapSpeed + (this.onGround() ? -0.3F : 1.2F), 0.0F, 1.0F);
         if (!this.onGround() && this.flapping < 1.0F) {
             this.flapping = 1.0F;

@@ -13,22 +13,19 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.util.Mth;
 
 /**
- * The owl's model. Its cubes are placeholders and its keyframe animations are art, so parts are
- * placed by pose, flap angle and look angles only.
+ * The owl's model: placeholder cubes, placed by pose, flap and look angles (keyframes are art).
  */
 public class ModMobModel extends EntityModel<ModMobRenderState> {
     public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(Identifier.fromNamespaceAndPath("animalgarden_owl", "owl"), "main");
     public static final ModelLayerLocation BABY_LAYER_LOCATION = new ModelLayerLocation(Identifier.fromNamespaceAndPath("animalgarden_owl", "owl_baby"), "main");
     public static final MeshTransformer BABY_TRANSFORMER = MeshTransformer.scaling(0.5F);
 
-    private final ModelPart body;
     private final ModelPart head;
     private final ModelPart leftWing;
     private final ModelPart rightWing;
 
     public ModMobModel(ModelPart root) {
         super(root);
-        this.body = root.getChild("body");
         this.head = root.getChild("head");
         this.leftWing = root.getChild("left_wing");
         this.rightWing = root.getChild("right_wing");
@@ -47,12 +44,8 @@ public class ModMobModel extends EntityModel<ModMobRenderState> {
     @Override
     public void setupAnim(ModMobRenderState state) {
         super.setupAnim(state);
-        // Sitting and riding a shoulder lower the body.
-        float drop = state.pose == Pose.SITTING || state.pose == Pose.ON_SHOULDER ? 1.9F : 0.0F;
-        this.body.y = 15.0F + drop;
-        this.head.y = 15.0F + drop;
-        this.leftWing.y = 15.5F + drop;
-        this.rightWing.y = 15.5F + drop;
+        // Sitting and riding a shoulder lower the whole owl.
+        this.root().y = state.pose == Pose.SITTING || state.pose == Pose.ON_SHOULDER ? 1.9F : 0.0F;
         this.head.xRot = state.xRot * Mth.DEG_TO_RAD;
         this.head.yRot = state.yRot * Mth.DEG_TO_RAD;
         this.head.zRot = state.pose == Pose.PARTY ? Mth.sin(state.ageInTicks * 0.4F) * 0.3F : 0.0F;

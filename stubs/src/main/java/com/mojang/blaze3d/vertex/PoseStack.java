@@ -1,4 +1,4 @@
-// Stand-in for blaze3d's PoseStack: translations only.
+// Stand-in for blaze3d's PoseStack.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;

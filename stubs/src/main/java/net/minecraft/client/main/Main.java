@@ -1,5 +1,4 @@
-// Stand-in for the game's entry point: boots the host with the mod, then plays a world of one player with an
-// owl from the spawn egg. Arguments: the owl's colour and age (default 0 0, a brown adult).
+// Stand-in for the game's entry point: plays one player and an owl; arguments: owl colour and age.
 package net.minecraft.client.main;
 
 import com.mojang.authlib.GameProfile;
@@ -9,6 +8,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.*;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.Entity;
@@ -20,7 +20,6 @@ import java.util.*;
 import java.util.stream.Stream;
 
 public class Main {
-    /** Loads the mods once, then opens a new world and an empty client level. */
     public static ServerLevel openWorld() throws Exception {
         ModLoader.load();
         Minecraft.getInstance().level = new ClientLevel();
@@ -39,8 +38,8 @@ public class Main {
         for (String name : List.of("soundVolume", "WEIGHT", "MIN", "MAX")) {
             System.out.println("Config " + name + " = " + configs.getField(name).get(null));
         }
-        for (Object item : BuiltInRegistries.ITEM.keySet().stream().map(id -> BuiltInRegistries.ITEM.getOptional(id).get()).toList()) {
-            if (item instanceof ForgeSpawnEggItem egg) {
+        for (Identifier id : BuiltInRegistries.ITEM.keySet()) {
+            if (BuiltInRegistries.ITEM.getOptional(id).get() instanceof ForgeSpawnEggItem egg) {
                 Entity mob = egg.getType().create(level);
                 CompoundTag data = new CompoundTag();
                 data.putInt("Color", args.length > 0 ? Integer.parseInt(args[0]) : 0);
@@ -53,7 +52,7 @@ public class Main {
                 for (; mob.isAlive() && ticks < 200; ticks++) {
                     level.tick();
                 }
-                System.out.println("Spawned " + BuiltInRegistries.ENTITY_TYPE.getKey(mob.getType()) + " " + data + "; ticks: " + ticks + "; still in the world: " + mob.isAlive());
+                System.out.println("Spawned " + BuiltInRegistries.ENTITY_TYPE.getKey(mob.getType()) + " " + data + "; ticks: " + ticks + "; in the world: " + mob.isAlive());
             }
         }
         Object client = Minecraft.getInstance().player;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientLevel: the client's copies of the players.
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.player.AbstractClientPlayer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderType: only its texture.
+// Stand-in for Minecraft's RenderType.
 package net.minecraft.client.renderer;
 
 public record RenderType(net.minecraft.resources.Identifier texture) {

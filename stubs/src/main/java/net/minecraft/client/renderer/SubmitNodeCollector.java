@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's SubmitNodeCollector: poses each submitted model and keeps it, its texture and
-// translation; draws nothing.
+// Stand-in for Minecraft's SubmitNodeCollector: keeps each submitted model, texture and translation.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ByteBufCodecs, over FriendlyByteBuf.
+// Stand-in for Minecraft's ByteBufCodecs.
 package net.minecraft.network.codec;
 
 import io.netty.buffer.ByteBuf;

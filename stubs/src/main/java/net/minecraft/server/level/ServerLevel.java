@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: ticks its players, then its entities, and drops removed entities.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: its connection, game mode and the tag of the entity on each shoulder.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
@@ -21,7 +21,6 @@ public class ServerPlayer extends Player {
     public CompoundTag getShoulderEntityLeft() { return shoulderEntityLeft; }
     public CompoundTag getShoulderEntityRight() { return shoulderEntityRight; }
 
-    /** Puts the tag on the left shoulder if it is free, else on the right; false when both are taken. */
     public boolean setEntityOnShoulder(CompoundTag tag) {
         if (shoulderEntityLeft == null) {
             setShoulderEntityLeft(tag);

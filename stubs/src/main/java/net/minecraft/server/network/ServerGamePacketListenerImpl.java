@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ServerGamePacketListenerImpl: a player's connection to this single-player host's one
-// client. Connecting adds the player's copy to the client level; the first copy is the client's own player.
+// Stand-in for Minecraft's ServerGamePacketListenerImpl: a player's link to the host's one client.
 package net.minecraft.server.network;
 
 import net.minecraft.client.Minecraft;
@@ -9,10 +8,8 @@ import net.minecraft.server.level.ServerPlayer;
 import java.util.*;
 
 public class ServerGamePacketListenerImpl {
-    /** The connection of the client's own player, through which the client sends to the server. */
     public static ServerGamePacketListenerImpl local;
     public final ServerPlayer player;
-    /** Each message sent to this player's client, as the client read it. */
     public final List<Object> received = new ArrayList<>();
 
     public ServerGamePacketListenerImpl(ServerPlayer player) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageType, named as a tag's type.
+// Stand-in for Minecraft's DamageType.
 package net.minecraft.world.damagesource;
 
 public class DamageType {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AnimationState: the tick an animation started at, if it runs.
+// Stand-in for Minecraft's AnimationState.
 package net.minecraft.world.entity;
 
 public class AnimationState {

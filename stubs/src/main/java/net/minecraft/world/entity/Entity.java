@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, box, flags, save data and sounds; no physics.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -11,7 +11,6 @@ import net.minecraft.world.phys.AABB;
 import java.util.*;
 
 public abstract class Entity {
-    /** Seeded from the level's random, so a world plays the same each run. */
     protected final Random random;
     private final EntityType<?> type;
     private final Level level;
@@ -63,7 +62,7 @@ public abstract class Entity {
     }
 
     public void playSound(SoundEvent sound, float volume, float pitch) {
-        level.playedSounds.add(new Level.PlayedSound(this, sound, volume, pitch));
+        level.playedSounds.add(new Level.PlayedSound(sound, volume));
     }
 
     public CompoundTag saveWithoutId(CompoundTag tag) {

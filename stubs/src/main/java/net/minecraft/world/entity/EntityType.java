@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: makes entities of one kind and gives their size.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -9,7 +9,6 @@ import java.util.Optional;
 import java.util.function.Function;
 
 public class EntityType<T extends Entity> {
-    /** Reads a type from its id in a tag. */
     public static final Function<Object, Optional<EntityType<?>>> CODEC = value -> value instanceof String id
             ? BuiltInRegistries.ENTITY_TYPE.getOptional(Identifier.tryParse(id)) : Optional.empty();
     private final EntityFactory<T> factory;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityTypes: the host's types that the mod meets.
+// Stand-in for Minecraft's EntityTypes.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.registries.BuiltInRegistries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: its AI step, run on the server only.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

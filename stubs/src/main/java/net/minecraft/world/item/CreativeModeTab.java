@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab, named as a key's type.
+// Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
 public class CreativeModeTab {

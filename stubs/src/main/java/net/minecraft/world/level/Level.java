@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: players, entities, a random source with a fixed seed, and the sounds played.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import net.minecraft.sounds.SoundEvent;
@@ -20,6 +20,6 @@ public abstract class Level {
         return players().stream().filter(player -> player.getUUID().equals(id)).findFirst().orElse(null);
     }
 
-    public record PlayedSound(Entity entity, SoundEvent sound, float volume, float pitch) {
+    public record PlayedSound(SoundEvent sound, float volume) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityRenderersEvent: collects layer definitions and renderer providers.
+// Stand-in for Forge's EntityRenderersEvent.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.model.geom.ModelLayerLocation;

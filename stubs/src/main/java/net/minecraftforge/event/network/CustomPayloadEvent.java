@@ -4,7 +4,7 @@ package net.minecraftforge.event.network;
 import net.minecraft.server.level.ServerPlayer;
 
 public class CustomPayloadEvent {
-    /** A handler's context; no sender means the client side. This host has one thread, so work runs at once. */
+    // No sender means the client side; this host has one thread, so work runs at once.
     public record Context(ServerPlayer getSender) {
         public boolean isClientSide() { return getSender == null; }
         public void enqueueWork(Runnable work) { work.run(); }

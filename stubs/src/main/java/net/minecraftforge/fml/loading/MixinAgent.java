@@ -1,4 +1,4 @@
-// Stand-in for the mod loader's Mixin launch: a Java agent that bootstraps Mixin and applies mixins to classes as they load.
+// Stand-in for the loader's Mixin launch: a Java agent applying mixins as classes load.
 package net.minecraftforge.fml.loading;
 
 import java.io.*;

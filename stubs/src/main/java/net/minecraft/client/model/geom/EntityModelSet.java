@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityModelSet: bakes the layer registered for a location.
+// Stand-in for Minecraft's EntityModelSet.
 package net.minecraft.client.model.geom;
 
 import net.minecraft.client.model.geom.builders.LayerDefinition;

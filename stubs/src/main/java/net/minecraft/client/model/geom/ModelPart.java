@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPart: offset, rotation, scale and children; no cubes.
+// Stand-in for Minecraft's ModelPart.
 package net.minecraft.client.model.geom;
 
 import java.util.*;

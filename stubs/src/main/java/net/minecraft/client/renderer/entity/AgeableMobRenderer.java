@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AgeableMobRenderer: the baby model for a baby, else the adult model.
+// Stand-in for Minecraft's AgeableMobRenderer.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

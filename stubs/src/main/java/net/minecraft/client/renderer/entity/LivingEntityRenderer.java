@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's LivingEntityRenderer (with EntityRenderer's members): fills a render state from the
-// entity, submits the model with the state's texture, then each layer.
+// Stand-in for Minecraft's LivingEntityRenderer, with EntityRenderer's members.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

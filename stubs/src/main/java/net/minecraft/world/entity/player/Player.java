@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: profile, abilities and the parrot variant shown on each shoulder.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Biome, named as a tag's type.
+// Stand-in for Minecraft's Biome.
 package net.minecraft.world.level.biome;
 
 public class Biome {

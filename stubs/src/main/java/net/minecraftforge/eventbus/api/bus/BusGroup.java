@@ -1,4 +1,4 @@
-// Stand-in for EventBus 7's BusGroup: listeners by event class, called in order for each posted event.
+// Stand-in for EventBus 7's BusGroup.
 package net.minecraftforge.eventbus.api.bus;
 
 import net.minecraftforge.eventbus.api.listener.SubscribeEvent;
@@ -20,7 +20,6 @@ public final class BusGroup {
         });
     }
 
-    /** Adds each static @SubscribeEvent method of the class as a listener for its parameter's event class. */
     public void register(Class<?> subscriber) {
         for (Method method : subscriber.getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class)) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CubeListBuilder: cubes are art and none are kept.
+// Stand-in for Minecraft's CubeListBuilder.
 package net.minecraft.client.model.geom.builders;
 
 public class CubeListBuilder {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LayerDefinition: a mesh to bake.
+// Stand-in for Minecraft's LayerDefinition.
 package net.minecraft.client.model.geom.builders;
 
 public record LayerDefinition(MeshDefinition mesh) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MeshDefinition: a root part and the scale it is baked at.
+// Stand-in for Minecraft's MeshDefinition.
 package net.minecraft.client.model.geom.builders;
 
 public class MeshDefinition {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PartDefinition: a part's pose and children, baked into ModelParts.
+// Stand-in for Minecraft's PartDefinition.
 package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.*;

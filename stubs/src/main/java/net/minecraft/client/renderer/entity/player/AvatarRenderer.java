@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AvatarRenderer: the players' renderer, with an empty player model.
+// Stand-in for Minecraft's AvatarRenderer.
 package net.minecraft.client.renderer.entity.player;
 
 import net.minecraft.client.entity.ClientAvatarEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Parrot: its variants, and its imitation of other mobs nearby.
+// Stand-in for Minecraft's Parrot.
 package net.minecraft.world.entity.animal.parrot;
 
 import net.minecraft.world.entity.*;
@@ -7,7 +7,6 @@ import net.minecraft.world.level.Level;
 public class Parrot extends ShoulderRidingEntity {
     public Parrot(EntityType<? extends Parrot> type, Level level) { super(type, level); }
 
-    /** True when the entity, alive and not silent, has a living mob that is no parrot within 20 blocks. */
     public static boolean imitateNearbyMobs(Level level, Entity entity) {
         return entity.isAlive() && !entity.isSilent() && level.entities.stream().anyMatch(other ->
                 other != entity && other instanceof Mob && !(other instanceof Parrot) && other.isAlive() && other.distanceTo(entity) <= 20);

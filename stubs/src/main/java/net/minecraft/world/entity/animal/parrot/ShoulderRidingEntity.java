@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ShoulderRidingEntity with what it inherits (age, owner, sitting, love): after 100
-// ticks it may move onto a player's shoulder as a tag.
+// Stand-in for Minecraft's ShoulderRidingEntity, with the members it inherits.
 package net.minecraft.world.entity.animal.parrot;
 
 import net.minecraft.core.registries.BuiltInRegistries;
