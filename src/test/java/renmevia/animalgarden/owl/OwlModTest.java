@@ -129,11 +129,14 @@ class OwlModTest {
     }
 
     @Test
-    void rendererPicksTheTextureByColourAndTheBabyModel() {
+    void rendererPicksTheTextureByColourAndTheBabyModelAndFlapsTheWings() {
         for (int[] owl : new int[][] {{1, -24000}, {0, 0}, {2, 5}}) {
             Submitted submitted = render(owl(owl[0], owl[1], null)).get(0);
             assertEquals(List.of(owl[0] == 1 ? ModMobRenderer.SNOWY : ModMobRenderer.DEFAULT, owl[1] < 0 ? 0.5F : 1F), List.of(submitted.texture(), submitted.model().root().xScale));
         }
+        ModMob owl = owl(0, 0, null);
+        tick(2);
+        assertEquals(-0.0873F - (float) (Math.sin(owl.oFlap) + 1) * owl.oFlapSpeed, render(owl).get(0).model().root().getChild("left_wing").zRot, 1e-6);
     }
 
     @Test
