@@ -56,9 +56,8 @@ public abstract class ServerPlayerMixin extends Player implements IServerPlayer 
                 Networking.sendToClient(new ShoulderCPacket(tag, true, this.getUUID()), (ServerPlayer) (Object) player);
             }
         } else {
-            // Only the first change held per shoulder is kept. Later changes made before a
-            // connection exists don't replace it.
-            if(leftPacket == null) leftPacket = new DelayedPacket(new ShoulderCPacket(tag, true, this.getUUID()), (ServerPlayer) (Object) this);
+            // Only the latest change held per shoulder is kept, so the first tick sends the current tag.
+            leftPacket = new DelayedPacket(new ShoulderCPacket(tag, true, this.getUUID()), (ServerPlayer) (Object) this);
         }
     }
     @Inject(at = @At(value = "TAIL"), method = "setShoulderEntityRight", cancellable = true)
@@ -68,7 +67,7 @@ public abstract class ServerPlayerMixin extends Player implements IServerPlayer 
                 Networking.sendToClient(new ShoulderCPacket(tag, false, this.getUUID()), (ServerPlayer) (Object) player);
             }
         } else {
-            if(rightPacket == null) rightPacket = new DelayedPacket(new ShoulderCPacket(tag, false, this.getUUID()), (ServerPlayer) (Object) this);
+            rightPacket = new DelayedPacket(new ShoulderCPacket(tag, false, this.getUUID()), (ServerPlayer) (Object) this);
         }
     }
 
