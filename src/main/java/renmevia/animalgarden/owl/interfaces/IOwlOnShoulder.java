@@ -20,12 +20,12 @@ public interface IOwlOnShoulder {
     boolean getDanceOnRightShoulder();
     void setDanceOnLeftShoulder(boolean value);
     void setDanceOnRightShoulder(boolean value);
-    int getLeftOwlcolor();
-    void setLeftOwlcolor(int value);
-    int getRightOwlcolor();
-    void setRightOwlcolor(int value);
+    int getLeftOwlColor();
+    void setLeftOwlColor(int value);
+    int getRightOwlColor();
+    void setRightOwlColor(int value);
     boolean isLeftBaby();
     boolean isRightBaby();
-    void isLeftBaby(boolean value);
-    void isRightBaby(boolean value);
+    void setLeftBaby(boolean value);
+    void setRightBaby(boolean value);
 }

@@ -114,22 +114,22 @@ public class PlayerRenderStateMixin extends HumanoidRenderState implements IOwlO
     }
 
     @Override
-    public int getLeftOwlcolor() {
+    public int getLeftOwlColor() {
         return leftOwlColor;
     }
 
     @Override
-    public void setLeftOwlcolor(int value) {
+    public void setLeftOwlColor(int value) {
         this.leftOwlColor = value;
     }
 
     @Override
-    public int getRightOwlcolor() {
+    public int getRightOwlColor() {
         return rightOwlColor;
     }
 
     @Override
-    public void setRightOwlcolor(int value) {
+    public void setRightOwlColor(int value) {
         this.rightOwlColor = value;
     }
 
@@ -143,16 +143,13 @@ public class PlayerRenderStateMixin extends HumanoidRenderState implements IOwlO
         return this.isRightBaby;
     }
 
-    /**
-     * This setter shares its name with the getter and differs only by its boolean parameter.
-     */
     @Override
-    public void isLeftBaby(boolean value) {
+    public void setLeftBaby(boolean value) {
         this.isLeftBaby = value;
     }
 
     @Override
-    public void isRightBaby(boolean value) {
+    public void setRightBaby(boolean value) {
         this.isRightBaby = value;
     }
 }

@@ -69,12 +69,12 @@ public abstract class PlayerRendererMixin<AvatarlikeEntity extends Avatar & Clie
             // Colour and Age are read before the type check, so they are stored even for a non-owl
             // entity. The layer ignores them because the flag is then false.
             if (compoundtag.contains("Color")) {
-                ((IOwlOnShoulder) state).setLeftOwlcolor(compoundtag.getIntOr("Color", 0));
+                ((IOwlOnShoulder) state).setLeftOwlColor(compoundtag.getIntOr("Color", 0));
             }
             // A negative Age marks a baby, for example -24000 gives true. Zero or a positive Age
             // means an adult.
             if (compoundtag.contains("Age")) {
-                ((IOwlOnShoulder) state).isLeftBaby(compoundtag.getIntOr("Age", 0) < 0);
+                ((IOwlOnShoulder) state).setLeftBaby(compoundtag.getIntOr("Age", 0) < 0);
             }
             // Clears a flag left over from an earlier frame when the shoulder now holds a
             // different entity.
@@ -103,10 +103,10 @@ public abstract class PlayerRendererMixin<AvatarlikeEntity extends Avatar & Clie
             CompoundTag compoundtag1 = ((IPlayer) player).getShoulderEntityRight();
             EntityType<?> entitytype1 = compoundtag1.read("id", EntityType.CODEC).orElse(null);
             if (compoundtag1.contains("Color")) {
-                ((IOwlOnShoulder) state).setRightOwlcolor(compoundtag1.getIntOr("Color", 0));
+                ((IOwlOnShoulder) state).setRightOwlColor(compoundtag1.getIntOr("Color", 0));
             }
             if (compoundtag1.contains("Age")) {
-                ((IOwlOnShoulder) state).isRightBaby(compoundtag1.getIntOr("Age", 0) < 0);
+                ((IOwlOnShoulder) state).setRightBaby(compoundtag1.getIntOr("Age", 0) < 0);
             }
             if (entitytype1 != Registrations.MOB.get() && ((IOwlOnShoulder) state).getOwlOnRightShoulder()) {
                 ((IOwlOnShoulder) state).setOwlOnRightShoulder(false);

@@ -74,13 +74,13 @@ public class OwlOnShoulderLayer extends RenderLayer<AvatarRenderState, PlayerMod
             this.mobState.rotateHeadAnimationState.copyFrom(((IOwlOnShoulder) state).getRotateHeadAnimationStateLeft());
             this.mobState.winkAnimationState.copyFrom(((IOwlOnShoulder) state).getWinkAnimationStateLeft());
             this.mobState.dance2AnimationState.copyFrom(((IOwlOnShoulder) state).getDanceAnimationStateLeft());
-            this.mobState.owlColor = ((IOwlOnShoulder) state).getLeftOwlcolor();
+            this.mobState.owlColor = ((IOwlOnShoulder) state).getLeftOwlColor();
             this.mobState.isBaby = ((IOwlOnShoulder) state).isLeftBaby();
         } else {
             this.mobState.rotateHeadAnimationState.copyFrom(((IOwlOnShoulder) state).getRotateHeadAnimationStateRight());
             this.mobState.winkAnimationState.copyFrom(((IOwlOnShoulder) state).getWinkAnimationStateRight());
             this.mobState.dance2AnimationState.copyFrom(((IOwlOnShoulder) state).getDanceAnimationStateRight());
-            this.mobState.owlColor = ((IOwlOnShoulder) state).getRightOwlcolor();
+            this.mobState.owlColor = ((IOwlOnShoulder) state).getRightOwlColor();
             this.mobState.isBaby = ((IOwlOnShoulder) state).isRightBaby();
         }
         // Baby and adult use separately baked models. Colour value 1 selects the snowy texture,
