@@ -5,7 +5,6 @@ import renmevia.animalgarden.owl.interfaces.IPlayer;
 import renmevia.animalgarden.owl.layers.player.OwlOnShoulderLayer;
 import renmevia.animalgarden.owl.setup.Registrations;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.ClientAvatarEntity;
 import net.minecraft.client.model.player.PlayerModel;
 import net.minecraft.client.player.AbstractClientPlayer;
@@ -40,7 +39,7 @@ public abstract class PlayerRendererMixin<AvatarlikeEntity extends Avatar & Clie
      * Runs after the vanilla constructor, so the owl layer is appended after the vanilla layers.
      */
     @Inject(at = @At(value = "TAIL"), method = "<init>")
-    public void PlayerRenderer(EntityRendererProvider.Context context, boolean slim, CallbackInfo ci) {
+    public void addOwlLayer(EntityRendererProvider.Context context, boolean slim, CallbackInfo ci) {
         this.addLayer(new OwlOnShoulderLayer(this, context.getModelSet()));
     }
 
@@ -49,43 +48,42 @@ public abstract class PlayerRendererMixin<AvatarlikeEntity extends Avatar & Clie
      * matches the layer's own player check.
      */
     @Inject(at = @At(value = "TAIL"), method = "extractRenderState", cancellable = true)
-    public void extractRenderState(AvatarlikeEntity player, AvatarRenderState knownHumanoidState, float partialTicks, CallbackInfo ci) {
+    public void extractRenderState(AvatarlikeEntity player, AvatarRenderState state, float partialTicks, CallbackInfo ci) {
         if (player.getType() == EntityTypes.PLAYER)
-            this.getOwlOnShoulder((AbstractClientPlayer) (Object) player, knownHumanoidState);
+            this.extractOwlOnShoulder((AbstractClientPlayer) player, state);
     }
 
     /**
      * Copies each shoulder's tag into the state. Colour and baby flags change only when their keys
      * are present, but the on-shoulder flag is decided on every call.
      */
-    private void getOwlOnShoulder(AbstractClientPlayer player, AvatarRenderState state) {
-        Math.max(Minecraft.getInstance().getFps(), 1);
+    private void extractOwlOnShoulder(AbstractClientPlayer player, AvatarRenderState state) {
         // With no tag the flag is cleared. Animation states are copied only while a tag is
         // present.
         if (((IPlayer) player).getShoulderEntityLeft() != null) {
-            CompoundTag compoundtag = ((IPlayer) player).getShoulderEntityLeft();
+            CompoundTag leftTag = ((IPlayer) player).getShoulderEntityLeft();
             // A missing or unknown id becomes null, which never matches the owl type.
-            EntityType<?> entitytype = compoundtag.read("id", EntityType.CODEC).orElse(null);
+            EntityType<?> leftType = leftTag.read("id", EntityType.CODEC).orElse(null);
             // Colour and Age are read before the type check, so they are stored even for a non-owl
             // entity. The layer ignores them because the flag is then false.
-            if (compoundtag.contains("Color")) {
-                ((IOwlOnShoulder) state).setLeftOwlColor(compoundtag.getIntOr("Color", 0));
+            if (leftTag.contains("Color")) {
+                ((IOwlOnShoulder) state).setLeftOwlColor(leftTag.getIntOr("Color", 0));
             }
             // A negative Age marks a baby, for example -24000 gives true. Zero or a positive Age
             // means an adult.
-            if (compoundtag.contains("Age")) {
-                ((IOwlOnShoulder) state).setLeftBaby(compoundtag.getIntOr("Age", 0) < 0);
+            if (leftTag.contains("Age")) {
+                ((IOwlOnShoulder) state).setLeftBaby(leftTag.getIntOr("Age", 0) < 0);
             }
             // Clears a flag left over from an earlier frame when the shoulder now holds a
             // different entity.
-            if (entitytype != Registrations.MOB.get() && ((IOwlOnShoulder) state).getOwlOnLeftShoulder()) {
+            if (leftType != Registrations.MOB.get() && ((IOwlOnShoulder) state).getOwlOnLeftShoulder()) {
                 ((IOwlOnShoulder) state).setOwlOnLeftShoulder(false);
             }
-            if (entitytype == Registrations.MOB.get()) {
-                boolean ownerMatches = BuiltInRegistries.ENTITY_TYPE.getOptional(Identifier.parse(compoundtag.getString("id").get()))
+            if (leftType == Registrations.MOB.get()) {
+                boolean isOwl = BuiltInRegistries.ENTITY_TYPE.getOptional(Identifier.parse(leftTag.getString("id").get()))
                         .filter(type -> type == Registrations.MOB.get())
                         .isPresent();
-                if (ownerMatches) {
+                if (isOwl) {
                     ((IOwlOnShoulder) state).setOwlOnLeftShoulder(true);
                 } else {
                     ((IOwlOnShoulder) state).setOwlOnLeftShoulder(false);
@@ -100,22 +98,22 @@ public abstract class PlayerRendererMixin<AvatarlikeEntity extends Avatar & Clie
 
         // The right shoulder follows exactly the same rules as the left.
         if (((IPlayer) player).getShoulderEntityRight() != null) {
-            CompoundTag compoundtag1 = ((IPlayer) player).getShoulderEntityRight();
-            EntityType<?> entitytype1 = compoundtag1.read("id", EntityType.CODEC).orElse(null);
-            if (compoundtag1.contains("Color")) {
-                ((IOwlOnShoulder) state).setRightOwlColor(compoundtag1.getIntOr("Color", 0));
+            CompoundTag rightTag = ((IPlayer) player).getShoulderEntityRight();
+            EntityType<?> rightType = rightTag.read("id", EntityType.CODEC).orElse(null);
+            if (rightTag.contains("Color")) {
+                ((IOwlOnShoulder) state).setRightOwlColor(rightTag.getIntOr("Color", 0));
             }
-            if (compoundtag1.contains("Age")) {
-                ((IOwlOnShoulder) state).setRightBaby(compoundtag1.getIntOr("Age", 0) < 0);
+            if (rightTag.contains("Age")) {
+                ((IOwlOnShoulder) state).setRightBaby(rightTag.getIntOr("Age", 0) < 0);
             }
-            if (entitytype1 != Registrations.MOB.get() && ((IOwlOnShoulder) state).getOwlOnRightShoulder()) {
+            if (rightType != Registrations.MOB.get() && ((IOwlOnShoulder) state).getOwlOnRightShoulder()) {
                 ((IOwlOnShoulder) state).setOwlOnRightShoulder(false);
             }
-            if (entitytype1 == Registrations.MOB.get()) {
-                boolean ownerMatches = BuiltInRegistries.ENTITY_TYPE.getOptional(Identifier.parse(compoundtag1.getString("id").get()))
+            if (rightType == Registrations.MOB.get()) {
+                boolean isOwl = BuiltInRegistries.ENTITY_TYPE.getOptional(Identifier.parse(rightTag.getString("id").get()))
                         .filter(type -> type == Registrations.MOB.get())
                         .isPresent();
-                if (ownerMatches) {
+                if (isOwl) {
                     ((IOwlOnShoulder) state).setOwlOnRightShoulder(true);
                 } else {
                     ((IOwlOnShoulder) state).setOwlOnRightShoulder(false);

@@ -21,7 +21,6 @@ public class Minecraft {
     public AbstractClientPlayer player;
 
     public static Minecraft getInstance() { return INSTANCE; }
-    public int getFps() { return fps; }
 
     public void createRenderers(EntityModelSet models, Map<EntityType<?>, EntityRendererProvider<?>> providers) {
         EntityRendererProvider.Context context = new EntityRendererProvider.Context(models);
