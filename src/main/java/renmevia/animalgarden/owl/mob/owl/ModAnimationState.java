@@ -17,13 +17,12 @@ public class ModAnimationState extends AnimationState {
     @Override
     public void stop() {
         super.stop();
-        this.startTick = Integer.MIN_VALUE;
+        this.startTick = STOPPED;
     }
 
     public long getTimeInMillis(float ageInTicks) {
         // For example, start 10 and ageInTicks 30.5 give 20.5 ticks, which is 1025 ms.
-        float f = (float)(ageInTicks - this.startTick);
         //TODO: hardcoded ms per game tick. Only works if game is running at default 20 ticks per second
-        return (long)(f * 50);
+        return (long)((ageInTicks - this.startTick) * 50);
     }
 }
