@@ -17,10 +17,10 @@ public class ModMobRenderer extends AgeableMobRenderer<ModMob, ModMobRenderState
 	}
 
 	@Override
-	public Identifier getTextureLocation(ModMobRenderState pEntity) {
+	public Identifier getTextureLocation(ModMobRenderState renderState) {
 		// Only color 1 selects the snowy texture; every other value, including 0, falls back to
 		// brown.
-		if(pEntity.owlColor == 1)
+		if(renderState.owlColor == 1)
 		{
 			return SNOWY;
 
@@ -38,10 +38,10 @@ public class ModMobRenderer extends AgeableMobRenderer<ModMob, ModMobRenderState
 		// The base class fills the shared living-entity fields first, then the owl-specific ones
 		// are added.
 		super.extractRenderState(entity, renderState, partialTick);
-		float f = Mth.lerp(partialTick, entity.oFlap, entity.flap);
-		float f1 = Mth.lerp(partialTick, entity.oFlapSpeed, entity.flapSpeed);
-		// Since sine spans -1..1, flapAngle spans 0..2×speed; with sin(f)=0 and f1=0.5 it is 0.5.
-		renderState.flapAngle = (Mth.sin(f) + 1.0F) * f1;
+		float flap = Mth.lerp(partialTick, entity.oFlap, entity.flap);
+		float flapSpeed = Mth.lerp(partialTick, entity.oFlapSpeed, entity.flapSpeed);
+		// Since sine spans -1..1, flapAngle spans 0..2×speed; with sin(flap)=0 and flapSpeed=0.5 it is 0.5.
+		renderState.flapAngle = (Mth.sin(flap) + 1.0F) * flapSpeed;
 		renderState.pose = ModMobModel.getPose(entity);
 		renderState.owlColor = entity.getColor();
 

@@ -19,12 +19,12 @@ public class ModLandOnOwnersShoulderGoal extends Goal {
     public boolean canUse() {
         if (this.entity.isInLove() || this.entity.isAngry()) {
             return false;
-        } else if (!(this.entity.getOwner() instanceof ServerPlayer serverplayer)) {
+        } else if (!(this.entity.getOwner() instanceof ServerPlayer owner)) {
             return false;
         } else {
             // The owner must not be spectating, flying, in water or in powder snow.
-            boolean flag = !serverplayer.isSpectator() && !serverplayer.getAbilities().flying && !serverplayer.isInWater() && !serverplayer.isInPowderSnow;
-            return !this.entity.isOrderedToSit() && flag && this.entity.canSitOnShoulder();
+            boolean ownerCanCarry = !owner.isSpectator() && !owner.getAbilities().flying && !owner.isInWater() && !owner.isInPowderSnow;
+            return !this.entity.isOrderedToSit() && ownerCanCarry && this.entity.canSitOnShoulder();
         }
     }
     @Override
@@ -47,11 +47,11 @@ public class ModLandOnOwnersShoulderGoal extends Goal {
 
     public void tick() {
         if (!this.isSittingOnShoulder && !this.entity.isInSittingPose() && !this.entity.isLeashed()) {
-            if (this.entity.getOwner() instanceof ServerPlayer serverplayer) {
-                if (this.entity.getBoundingBox().intersects(serverplayer.getBoundingBox())) {
+            if (this.entity.getOwner() instanceof ServerPlayer owner) {
+                if (this.entity.getBoundingBox().intersects(owner.getBoundingBox())) {
                     // A failed landing leaves the flag false, so it retries on the next tick while
                     // the boxes still overlap.
-                    this.isSittingOnShoulder = this.entity.setEntityOnShoulder(serverplayer);
+                    this.isSittingOnShoulder = this.entity.setEntityOnShoulder(owner);
                 }
             }
         }
