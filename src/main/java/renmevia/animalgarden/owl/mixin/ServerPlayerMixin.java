@@ -53,7 +53,7 @@ public abstract class ServerPlayerMixin extends Player implements IServerPlayer 
             for (Player player : this.level().players()) {
                 // The flag true marks the left shoulder, and the UUID tells each client whose
                 // shoulder changed.
-                Networking.sendToClient(new ShoulderCPacket(tag, true, this.getUUID()), (ServerPlayer) (Object) player);
+                Networking.sendToClient(new ShoulderCPacket(tag, true, this.getUUID()), (ServerPlayer) player);
             }
         } else {
             // Only the latest change held per shoulder is kept, so the first tick sends the current tag.
@@ -64,7 +64,7 @@ public abstract class ServerPlayerMixin extends Player implements IServerPlayer 
     public void setShoulderEntityRight(CompoundTag tag, CallbackInfo ci) {
         if(this.connection != null) {
             for (Player player : this.level().players()) {
-                Networking.sendToClient(new ShoulderCPacket(tag, false, this.getUUID()), (ServerPlayer) (Object) player);
+                Networking.sendToClient(new ShoulderCPacket(tag, false, this.getUUID()), (ServerPlayer) player);
             }
         } else {
             rightPacket = new DelayedPacket(new ShoulderCPacket(tag, false, this.getUUID()), (ServerPlayer) (Object) this);
@@ -80,13 +80,13 @@ public abstract class ServerPlayerMixin extends Player implements IServerPlayer 
         if(this.connection != null) {
             if(leftPacket != null) {
                 for (Player player : this.level().players()) {
-                    Networking.sendToClient(leftPacket.packet(), (ServerPlayer) (Object) player);
+                    Networking.sendToClient(leftPacket.packet(), (ServerPlayer) player);
                 }
                 leftPacket = null;
             }
             if(rightPacket != null) {
                 for (Player player : this.level().players()) {
-                    Networking.sendToClient(rightPacket.packet(), (ServerPlayer) (Object) player);
+                    Networking.sendToClient(rightPacket.packet(), (ServerPlayer) player);
                 }
                 rightPacket = null;
             }
