@@ -37,7 +37,7 @@ public class OwlOnShoulderLayer extends RenderLayer<AvatarRenderState, PlayerMod
         this.mobState.pose = ModMobModel.Pose.ON_SHOULDER;
     }
 
-    public void submit(PoseStack poseStack, SubmitNodeCollector bufferSource, int packedLight, AvatarRenderState state, float yaw, float pitch) {
+    public void submit(PoseStack poseStack, SubmitNodeCollector collector, int packedLight, AvatarRenderState state, float yaw, float pitch) {
         // Owl data is only filled in during extraction for players, so other avatar types are
         // skipped.
         if (state.entityType != EntityTypes.PLAYER) {
@@ -47,11 +47,11 @@ public class OwlOnShoulderLayer extends RenderLayer<AvatarRenderState, PlayerMod
         // shared mobState.
         boolean left = ((IOwlOnShoulder) state).getOwlOnLeftShoulder();
         if (left) {
-            this.renderOnShoulder(poseStack, bufferSource, packedLight, state, left, yaw,pitch,true);
+            this.renderOnShoulder(poseStack, collector, packedLight, state, left, yaw,pitch,true);
         }
         boolean right = ((IOwlOnShoulder) state).getOwlOnRightShoulder();
         if (right) {
-            this.renderOnShoulder(poseStack, bufferSource, packedLight, state, right, yaw,pitch,false);
+            this.renderOnShoulder(poseStack, collector, packedLight, state, right, yaw,pitch,false);
         }
     }
 
@@ -59,7 +59,7 @@ public class OwlOnShoulderLayer extends RenderLayer<AvatarRenderState, PlayerMod
      * Pushes a pose so the shoulder offset stays local to this owl and does not reach later
      * layers.
      */
-    private void renderOnShoulder(PoseStack poseStack, SubmitNodeCollector bufferSource, int packedLight, AvatarRenderState state, boolean onShoulder, float yRot, float xRot, boolean leftShoulder) {
+    private void renderOnShoulder(PoseStack poseStack, SubmitNodeCollector collector, int packedLight, AvatarRenderState state, boolean onShoulder, float yRot, float xRot, boolean leftShoulder) {
         poseStack.pushPose();
         // X of +0.4 or -0.4 picks the shoulder. Y is -1.3 while crouching instead of -1.5, so the
         // owl follows the crouched body.
@@ -86,9 +86,9 @@ public class OwlOnShoulderLayer extends RenderLayer<AvatarRenderState, PlayerMod
         // Baby and adult use separately baked models. Colour value 1 selects the snowy texture,
         // and every other value uses the default texture.
         if (mobState.isBaby) {
-            bufferSource.submitModel(baby,  mobState, poseStack, baby.renderType(mobState.owlColor == 1 ? ModMobRenderer.SNOWY : ModMobRenderer.DEFAULT), packedLight, LivingEntityRenderer.getOverlayCoords(mobState, 0.0F), mobState.outlineColor);
+            collector.submitModel(baby,  mobState, poseStack, baby.renderType(mobState.owlColor == 1 ? ModMobRenderer.SNOWY : ModMobRenderer.DEFAULT), packedLight, LivingEntityRenderer.getOverlayCoords(mobState, 0.0F), mobState.outlineColor);
         } else {
-            bufferSource.submitModel(model,  mobState, poseStack, model.renderType(mobState.owlColor == 1 ? ModMobRenderer.SNOWY : ModMobRenderer.DEFAULT), packedLight, LivingEntityRenderer.getOverlayCoords(mobState, 0.0F), mobState.outlineColor);
+            collector.submitModel(model,  mobState, poseStack, model.renderType(mobState.owlColor == 1 ? ModMobRenderer.SNOWY : ModMobRenderer.DEFAULT), packedLight, LivingEntityRenderer.getOverlayCoords(mobState, 0.0F), mobState.outlineColor);
         }
         // Must match the pushPose above, or the offset would apply to everything drawn afterwards.
         poseStack.popPose();

@@ -26,8 +26,8 @@ public class ShoulderCPacket {
         this.uuid = buf.readUUID();
     }
 
-    public ShoulderCPacket(CompoundTag val, boolean left, UUID uuid) {
-        this.value = val;
+    public ShoulderCPacket(CompoundTag value, boolean left, UUID uuid) {
+        this.value = value;
         this.left = left;
         this.uuid = uuid;
     }

@@ -20,22 +20,22 @@ public class ClientPayloadHandler
                 });
     }
 
-    public static void playerChanged(ShoulderCPacket packetdata)
+    public static void playerChanged(ShoulderCPacket packet)
     {
         // With no world loaded or no tag sent there is nothing to apply, and a null tag never
         // reaches the shoulder setters.
-        if(Minecraft.getInstance().level == null || packetdata.value() == null)
+        if(Minecraft.getInstance().level == null || packet.value() == null)
             return;
 
         for(Player target : Minecraft.getInstance().level.players())
         {
             // Players are matched by string UUID; if none matches, the packet changes nothing.
-            if(target.getStringUUID().equals(packetdata.uuid()))
+            if(target.getStringUUID().equals(packet.uuid()))
             {
-                if(packetdata.left())
-                    ((IPlayer)target).setShoulderEntityLeft(packetdata.value());
+                if(packet.left())
+                    ((IPlayer)target).setShoulderEntityLeft(packet.value());
                 else
-                    ((IPlayer)target).setShoulderEntityRight(packetdata.value());
+                    ((IPlayer)target).setShoulderEntityRight(packet.value());
 
                 // Both dance animations stop after any shoulder change, even when only one side
                 // was replaced.

@@ -24,7 +24,7 @@ public class ServerPayloadHandler
      * Looks up the player the request names and sends that player's chosen shoulder tag back to
      * the requester.
      */
-    public static void playerChanged(ShoulderSPacket packetdata, Player sender)
+    public static void playerChanged(ShoulderSPacket packet, Player sender)
     {
         if(sender.level() == null)
             return;
@@ -36,8 +36,8 @@ public class ServerPayloadHandler
             {
                 // The reply goes to the sender of the request, not to the matched player. If no
                 // player has the UUID, no reply is sent.
-                if(player.getStringUUID().equals(packetdata.uuid()) && player != null)
-                    Networking.sendToClient(new ShoulderCPacket(packetdata.left() ? ((ServerPlayer)player).getShoulderEntityLeft() : ((ServerPlayer)player).getShoulderEntityRight(), packetdata.left(), packetdata.uuid()), (ServerPlayer) sender);
+                if(player.getStringUUID().equals(packet.uuid()) && player != null)
+                    Networking.sendToClient(new ShoulderCPacket(packet.left() ? ((ServerPlayer)player).getShoulderEntityLeft() : ((ServerPlayer)player).getShoulderEntityRight(), packet.left(), packet.uuid()), (ServerPlayer) sender);
             }
         }
     }
